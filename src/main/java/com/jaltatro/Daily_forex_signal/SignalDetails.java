@@ -89,6 +89,7 @@ public class SignalDetails extends AppCompatActivity{
 
         //facebook ads settings
         tinyDB=new TinyDB(SignalDetails.this);
+        AdsControl();
         // These values drive the interstitial in showAdWithDelay. "fbshoweddetails" is read once
         // here, so shows recorded during this visit do not count until the next onCreate.
         fbdetailshow=tinyDB.getString("fbdetails");
@@ -179,12 +180,13 @@ bt_trade_result.setText(getTrade_result);
         //trade result red if stop loss, green if take profit
         if (getTrade_result.equalsIgnoreCase("sell")||getTrade_result.equalsIgnoreCase("stop loss")){
             bt_trade_result.setBackgroundColor(Color.RED);
-        }else if (getTrade_result.equalsIgnoreCase("take profit 1")||getTrade_result.equalsIgnoreCase("take profit 2")||getTrade_result.equalsIgnoreCase("take profit 2")){
+        }else if (getTrade_result.equalsIgnoreCase("take profit 1")||getTrade_result.equalsIgnoreCase("take profit 2")||getTrade_result.equalsIgnoreCase("take profit 3")){
             bt_trade_result.setBackgroundColor(Color.GREEN);
         }else {
             bt_trade_result.setBackgroundColor(Color.GRAY);
         }
   setupAds();
+        setUpAdmobAd();
     }
 
     // converts a UTC timestamp to the device's local time zone
@@ -210,7 +212,7 @@ bt_trade_result.setText(getTrade_result);
 
     /**
      * Listens continuously on "ads_control". Each change copies the settings into TinyDB under the
-     * keys that setupAds, setUpAdmobAd and showAdmobWithDelay read. The fields it sets are the
+     * keys that onCreate, setupAds, setUpAdmobAd and showAdmobWithDelay read. The fields it sets are the
      * only source of ads_show and ads_duration for showAdSignalClick.
      */
     private void AdsControl() {
@@ -233,6 +235,9 @@ bt_trade_result.setText(getTrade_result);
                 tinyDB.putString("admobInter",admob_ads_show);
                 tinyDB.putInt("admobInterDu",admob_ads_duration);
                 tinyDB.putString("admobBanner",admob_banner_show);
+                tinyDB.putString("fbdetails",user.getFacebookdetails());
+                tinyDB.putInt("fbdetailsduration",user.getFbdetailsduratin());
+                tinyDB.putInt("fbdetailshowmany",user.getFbdetailshowmany());
                 Log.d("TAG", "onDataChange: "+admob_banner_show +" "+ facebook_banner_show
                  + ads_show + ads_duration + admob_ads_show + admob_ads_duration);
 

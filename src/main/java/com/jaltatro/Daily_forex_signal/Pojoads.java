@@ -1,0 +1,4 @@
+package com.jaltatro.Daily_forex_signal;
+
+public class Pojoads {
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Facebook Audience Network SDK, an ad service not rebuilt here: only what the app calls. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+/** A banner: once loaded, on the main thread, it shows as a plain grey placeholder. */
+public class AdView extends View {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+        post(() -> {
+            setMinimumHeight(50);
+            setBackgroundColor(Color.LTGRAY);
+        });
+    }
+}
