@@ -3,6 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 /** A banner: once loaded, on the main thread, it shows as a plain grey placeholder. */
@@ -12,9 +14,6 @@ public class AdView extends View {
     }
 
     public void loadAd() {
-        post(() -> {
-            setMinimumHeight(50);
-            setBackgroundColor(Color.LTGRAY);
-        });
+        new Handler(Looper.getMainLooper()).post(() -> setBackgroundColor(Color.LTGRAY));
     }
 }

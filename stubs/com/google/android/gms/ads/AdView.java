@@ -3,6 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -13,6 +15,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        post(() -> setBackgroundColor(Color.LTGRAY));
+        new Handler(Looper.getMainLooper()).post(() -> setBackgroundColor(Color.LTGRAY));
     }
 }
