@@ -16,4 +16,8 @@ public class AdView extends View {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> setBackgroundColor(Color.LTGRAY));
     }
+
+    public void destroy() {
+        setBackgroundColor(Color.TRANSPARENT);
+    }
 }

@@ -28,6 +28,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.apache.commons.lang3.StringUtils;
@@ -53,6 +54,7 @@ public class SignalDetails extends AppCompatActivity{
     //admob ads
     com.google.android.gms.ads.AdView mAdView;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
     TinyDB tinyDB;
     String fbdetailshow;
     int fbdetailsdu,fbdetailshowmany,fbshoweddetails;
@@ -191,10 +193,10 @@ bt_trade_result.setText(getTrade_result);
 
     // converts a UTC timestamp to the device's local time zone
     private String ConverTimezone(String lastup) throws ParseException {
-        // Uses a 12-hour clock with an AM/PM marker, parsed and printed in the device's default
-        // locale. For example, "05-03-2020 02:30:00 PM" UTC prints as "05-03-2020 08:00:00 PM" on
-        // a UTC+5:30 device.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa");
+        // Uses a 12-hour clock with an AM/PM marker, parsed with English markers and printed in the
+        // device's default locale. For example, "05-03-2020 02:30:00 PM" UTC prints as
+        // "05-03-2020 08:00:00 PM" on a UTC+5:30 device.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
         sdf.setTimeZone( TimeZone.getTimeZone("UTC"));
 
         Date dateUsingUTC = (Date)sdf.parse(lastup);
@@ -350,10 +352,10 @@ bt_trade_result.setText(getTrade_result);
     /**
      * delay is in milliseconds and sac is the maximum number of shows. For example, with 2 shows
      * stored and sac 3, one more show happens and 3 is stored; on the next visit nothing is shown.
-     * The Handler posts to the thread that calls this method, here the main thread.
+     * The Handler posts to the main thread, where the screen is created; onDestroy removes its posts.
      */
     private void showAdWithDelay(int delay,int sac) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interstitialAd!=null&&interstitialAd.isAdLoaded()){
@@ -376,7 +378,7 @@ bt_trade_result.setText(getTrade_result);
     private void showAdmobWithDelay() {
         String show=tinyDB.getString("admobInter");
         int admob_ads_du=tinyDB.getInt("admobInterDu");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (show.equalsIgnoreCase("show")) {
@@ -394,7 +396,7 @@ bt_trade_result.setText(getTrade_result);
      * Depends on the ads_show and ads_duration fields, which only AdsControl's onDataChange sets.
      */
     private void showAdSignalClick() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interstitialAd!=null&&interstitialAd.isAdLoaded()){
@@ -427,6 +429,10 @@ bt_trade_result.setText(getTrade_result);
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy: called");
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        interstitialAd.destroy();
+        mAdView.destroy();
 
     }
 }

@@ -190,6 +190,8 @@ public class SignalListAdapter extends ArrayAdapter<SignalModel> implements View
             viewHolder.info.setText(dataModel.getAction());
             viewHolder.info.setTextColor(Color.RED);
 
+        } else {
+            viewHolder.info.setText("");
         }
 
         viewHolder.info.setTag(position);

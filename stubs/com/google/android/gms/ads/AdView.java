@@ -17,4 +17,8 @@ public class AdView extends View {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> setBackgroundColor(Color.LTGRAY));
     }
+
+    public void destroy() {
+        setBackgroundColor(Color.TRANSPARENT);
+    }
 }
