@@ -72,7 +72,7 @@ public class SignalDetails extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_bar_details);
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Signal Details");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -99,18 +99,18 @@ public class SignalDetails extends AppCompatActivity{
         fbdetailshowmany=tinyDB.getInt("fbdetailshowmany");
         fbshoweddetails=tinyDB.getInt("fbshoweddetails");
         
-      action =(TextView)findViewById(R.id.action);
-        status =(TextView)findViewById(R.id.status);
-       takep1=(TextView)findViewById(R.id.takep1_price);
-       takep2=(TextView)findViewById(R.id.takep2_price);
-      takep3=(TextView)findViewById(R.id.takep3_price);
-      stoploss=(TextView)findViewById(R.id.stopl_price);
-      lastupdate=(TextView)findViewById(R.id.last_update);
-        open_price=(TextView) findViewById(R.id.price_text);
-        currency_bt_details=(Button) findViewById(R.id.currency_bt_details);
-        trade_close=(TextView) findViewById(R.id.trade_close);
-        trade_result=(TextView) findViewById(R.id.trade_result);
-        bt_trade_result=(Button)findViewById(R.id.bt_trade_result);
+      action =findViewById(R.id.action);
+        status =findViewById(R.id.status);
+       takep1=findViewById(R.id.takep1_price);
+       takep2=findViewById(R.id.takep2_price);
+      takep3=findViewById(R.id.takep3_price);
+      stoploss=findViewById(R.id.stopl_price);
+      lastupdate=findViewById(R.id.last_update);
+        open_price=findViewById(R.id.price_text);
+        currency_bt_details=findViewById(R.id.currency_bt_details);
+        trade_close=findViewById(R.id.trade_close);
+        trade_result=findViewById(R.id.trade_result);
+        bt_trade_result=findViewById(R.id.bt_trade_result);
 
         // With no extras, id stays null and substringBetween returns null for every tag below.
         Bundle bg_Extra = getIntent().getExtras();
@@ -199,7 +199,7 @@ bt_trade_result.setText(getTrade_result);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
         sdf.setTimeZone( TimeZone.getTimeZone("UTC"));
 
-        Date dateUsingUTC = (Date)sdf.parse(lastup);
+        Date dateUsingUTC = sdf.parse(lastup);
 
         // Looking the zone up by its ID gives the device's current default zone. That zone is
         // applied only to the output format.
@@ -207,8 +207,7 @@ bt_trade_result.setText(getTrade_result);
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa");
         df.setTimeZone(localZone);
-        String output = df.format(dateUsingUTC);
-        return output;
+        return df.format(dateUsingUTC);
     }
 
 
@@ -257,7 +256,7 @@ bt_trade_result.setText(getTrade_result);
      */
     private void setupAds() {
         adView = new com.facebook.ads.AdView(SignalDetails.this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the banner ad to the ad container
         adContainer.addView(adView);
         String fbBannerShow=tinyDB.getString("facebookBanner");
@@ -320,11 +319,10 @@ bt_trade_result.setText(getTrade_result);
     public void setUpAdmobAd() {
         //-----Admob Ads------
         MobileAds.initialize(this);
-        mAdView=(com.google.android.gms.ads.AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         String show=tinyDB.getString("admobBanner");
         String admob_ads_show=tinyDB.getString("admobInter");
-        int admob_ads_du=tinyDB.getInt("admobInterDu");
         try {
             if (show.equalsIgnoreCase("show")) {
                 mAdView.setVisibility(View.VISIBLE);

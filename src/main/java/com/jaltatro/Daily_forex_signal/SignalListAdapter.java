@@ -61,8 +61,7 @@ public class SignalListAdapter extends ArrayAdapter<SignalModel> implements View
         // Expects an Integer tag, as set on the info view in getView. A view with any other tag
         // fails this cast.
         int position=(Integer) v.getTag();
-        Object object= getItem(position);
-        SignalModel dataModel=(SignalModel)object;
+        SignalModel dataModel=getItem(position);
 
         v.getId();
     }
@@ -83,10 +82,10 @@ public class SignalListAdapter extends ArrayAdapter<SignalModel> implements View
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.listview_row, parent, false);
-            viewHolder.txtName = (TextView) convertView.findViewById(R.id.currency);
-            viewHolder.txtType = (TextView) convertView.findViewById(R.id.active_expire);
-            viewHolder.txtVersion = (TextView) convertView.findViewById(R.id.waiting);
-            viewHolder.info = (TextView) convertView.findViewById(R.id.item_info);
+            viewHolder.txtName = convertView.findViewById(R.id.currency);
+            viewHolder.txtType = convertView.findViewById(R.id.active_expire);
+            viewHolder.txtVersion = convertView.findViewById(R.id.waiting);
+            viewHolder.info = convertView.findViewById(R.id.item_info);
             convertView.setTag(viewHolder);
             result=convertView;
 

@@ -19,7 +19,7 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        splashImg =(ImageView)findViewById(R.id.splash_img);
+        splashImg =findViewById(R.id.splash_img);
         splashImg.setVisibility(View.VISIBLE);
         // The first fade runs 600 ms, and a second 500 ms fade starts when it ends.
         YoYo.with(Techniques.FadeIn).duration(600).repeat(0).onEnd(new YoYo.AnimatorCallback() {
