@@ -113,9 +113,9 @@ public class SignalDetails extends AppCompatActivity{
         bt_trade_result=findViewById(R.id.bt_trade_result);
 
         // With no extras, id stays null and substringBetween returns null for every tag below.
-        Bundle bg_Extra = getIntent().getExtras();
-        if (bg_Extra != null){
-            id=bg_Extra.getString("id");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null){
+            id=extras.getString("id");
             Log.e("id is",""+id);
 
         }
@@ -155,13 +155,13 @@ public class SignalDetails extends AppCompatActivity{
         stoploss.setTextColor(Color.RED);
 
         // If parsing fails, the last-update field is left blank.
-        String dateInBD = "";
+        String localTime = "";
         try {
-            dateInBD = ConverTimezone(getlastup);
+            localTime = convertTimezone(getlastup);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        lastupdate.setText(dateInBD);
+        lastupdate.setText(localTime);
         currency_bt_details.setText(getcurrency);
         action.setText(getaction);
         open_price.setText(getopen_price);
@@ -192,7 +192,7 @@ bt_trade_result.setText(getTrade_result);
     }
 
     // converts a UTC timestamp to the device's local time zone
-    private String ConverTimezone(String lastup) throws ParseException {
+    private String convertTimezone(String lastup) throws ParseException {
         // Uses a 12-hour clock with an AM/PM marker, parsed with English markers and printed in the
         // device's default locale. For example, "05-03-2020 02:30:00 PM" UTC prints as
         // "05-03-2020 08:00:00 PM" on a UTC+5:30 device.
@@ -348,11 +348,12 @@ bt_trade_result.setText(getTrade_result);
         });
     }
     /**
-     * delay is in milliseconds and sac is the maximum number of shows. For example, with 2 shows
-     * stored and sac 3, one more show happens and 3 is stored; on the next visit nothing is shown.
+     * delay is in milliseconds and maxShows is the maximum number of shows. For example, with 2
+     * shows stored and maxShows 3, one more show happens and 3 is stored; on the next visit nothing
+     * is shown.
      * The Handler posts to the main thread, where the screen is created; onDestroy removes its posts.
      */
-    private void showAdWithDelay(int delay,int sac) {
+    private void showAdWithDelay(int delay,int maxShows) {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -361,7 +362,7 @@ bt_trade_result.setText(getTrade_result);
                     if (interstitialAd.isAdInvalidated()){
                         return;
                     }
-                    if (fbshoweddetails<sac){
+                    if (fbshoweddetails<maxShows){
                         interstitialAd.show();
                         tinyDB.putInt("fbshoweddetails",fbshoweddetails+1);
                         Log.d(TAG, "run: pojoads details "+fbshoweddetails);

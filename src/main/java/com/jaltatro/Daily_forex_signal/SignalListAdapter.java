@@ -25,8 +25,8 @@ public class SignalListAdapter extends ArrayAdapter<SignalModel> implements View
     private static class ViewHolder {
 
         TextView txtName;
-        TextView txtType;
-        TextView txtVersion;
+        TextView txtStatus;
+        TextView txtResult;
         TextView info;
 
     }
@@ -83,8 +83,8 @@ public class SignalListAdapter extends ArrayAdapter<SignalModel> implements View
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.listview_row, parent, false);
             viewHolder.txtName = convertView.findViewById(R.id.currency);
-            viewHolder.txtType = convertView.findViewById(R.id.active_expire);
-            viewHolder.txtVersion = convertView.findViewById(R.id.waiting);
+            viewHolder.txtStatus = convertView.findViewById(R.id.active_expire);
+            viewHolder.txtResult = convertView.findViewById(R.id.waiting);
             viewHolder.info = convertView.findViewById(R.id.item_info);
             convertView.setTag(viewHolder);
             result=convertView;
@@ -112,72 +112,72 @@ public class SignalListAdapter extends ArrayAdapter<SignalModel> implements View
         lastPosition = position;
 
         // tagged string that the details screen parses back
-        String RequestID="<lastup>"+dataModel.getLast_update()+"><action>"+dataModel.getAction()+"><status>"+dataModel.getStatus()+ "><currency>"+dataModel.getCurrency()+
+        String taggedSignal="<lastup>"+dataModel.getLast_update()+"><action>"+dataModel.getAction()+"><status>"+dataModel.getStatus()+ "><currency>"+dataModel.getCurrency()+
                 "><openp>"+dataModel.getOpen_Price()+"><takep1>"+dataModel.getTake_profit()+"><takep2>"+dataModel.getTake_profit_2()+"><takp3>"+dataModel.getTake_Profit_3()+"><stopl>"+dataModel.getStop_Loss()+
                 "><lastup>"+dataModel.getLast_update()+"><trade_close>"+dataModel.getTrade_close()+"><trade_result>"+dataModel.getTrade_Result()+">";
         // The tagged string goes on the currency view for the details screen to read back as its
         // "id" extra. A null field appears in it as the text "null".
         viewHolder.txtName.setText(dataModel.getCurrency());
-        viewHolder.txtName.setTag(RequestID);
+        viewHolder.txtName.setTag(taggedSignal);
 
         // Status, trade result and action must be non-null. Any unrecognised status is shown as
         // "Active".
         if (dataModel.getStatus().equalsIgnoreCase("active")) {
-            viewHolder.txtType.setText("Active");
-            viewHolder.txtType.setTextColor(Color.parseColor("#46BA47"));
+            viewHolder.txtStatus.setText("Active");
+            viewHolder.txtStatus.setTextColor(Color.parseColor("#46BA47"));
 
         }else if (dataModel.getStatus().equalsIgnoreCase("expired")) {
-            viewHolder.txtType.setText("Expired");
-            viewHolder.txtType.setTextColor(Color.BLACK);
+            viewHolder.txtStatus.setText("Expired");
+            viewHolder.txtStatus.setTextColor(Color.BLACK);
 
         }else if (dataModel.getStatus().equalsIgnoreCase("pending")) {
-            viewHolder.txtType.setText("Pending");
-            viewHolder.txtType.setTextColor(Color.YELLOW);
+            viewHolder.txtStatus.setText("Pending");
+            viewHolder.txtStatus.setTextColor(Color.YELLOW);
         }else
         {
-            viewHolder.txtType.setText("Active");
-            viewHolder.txtType.setTextColor(Color.parseColor("#46BA47"));
+            viewHolder.txtStatus.setText("Active");
+            viewHolder.txtStatus.setTextColor(Color.parseColor("#46BA47"));
 
         }
 
         if (dataModel.getTrade_Result().equalsIgnoreCase("waiting")) {
-           viewHolder.txtVersion.setText("Waiting");
-            viewHolder.txtVersion.setTextColor(Color.parseColor("#46BA47"));
+           viewHolder.txtResult.setText("Waiting");
+            viewHolder.txtResult.setTextColor(Color.parseColor("#46BA47"));
 
         }else if (dataModel.getTrade_Result().equalsIgnoreCase("Take Profit")) {
-            viewHolder.txtVersion.setText("Take profit");
-            viewHolder.txtVersion.setTextColor(Color.parseColor("#46BA47"));
+            viewHolder.txtResult.setText("Take profit");
+            viewHolder.txtResult.setTextColor(Color.parseColor("#46BA47"));
         }
         else if (dataModel.getTrade_Result().equalsIgnoreCase("Stop Loss")) {
-            viewHolder.txtVersion.setText("Stop Loss");
-            viewHolder.txtVersion.setTextColor(Color.RED);
+            viewHolder.txtResult.setText("Stop Loss");
+            viewHolder.txtResult.setTextColor(Color.RED);
 
         }
 
         else if (dataModel.getTrade_Result().equalsIgnoreCase("TRADE CLOSE")) {
-            viewHolder.txtVersion.setText("Trade Close");
-            viewHolder.txtVersion.setTextColor(Color.parseColor("#46BA47"));
+            viewHolder.txtResult.setText("Trade Close");
+            viewHolder.txtResult.setTextColor(Color.parseColor("#46BA47"));
 
         }
         else if (dataModel.getTrade_Result().equalsIgnoreCase(" Trade Close")) {
-            viewHolder.txtVersion.setText("Trade Close");
-            viewHolder.txtVersion.setTextColor(Color.parseColor("#4d5c97"));
+            viewHolder.txtResult.setText("Trade Close");
+            viewHolder.txtResult.setTextColor(Color.parseColor("#4d5c97"));
 
         }
         else if (dataModel.getTrade_Result().equalsIgnoreCase("Take Profit 1")) {
-            viewHolder.txtVersion.setText("Take Profit 1");
-            viewHolder.txtVersion.setTextColor(Color.parseColor("#46BA47"));
+            viewHolder.txtResult.setText("Take Profit 1");
+            viewHolder.txtResult.setTextColor(Color.parseColor("#46BA47"));
 
         }
         else if (dataModel.getTrade_Result().equalsIgnoreCase("Take Profit 2")) {
-            viewHolder.txtVersion.setText("Take Profit 2");
-            viewHolder.txtVersion.setTextColor(Color.parseColor("#46BA47"));
+            viewHolder.txtResult.setText("Take Profit 2");
+            viewHolder.txtResult.setTextColor(Color.parseColor("#46BA47"));
 
         }
 
         else {
-            viewHolder.txtVersion.setText("");
-            viewHolder.txtVersion.setTextColor(Color.GREEN);
+            viewHolder.txtResult.setText("");
+            viewHolder.txtResult.setTextColor(Color.GREEN);
 
         }
 

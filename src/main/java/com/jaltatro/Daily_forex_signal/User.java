@@ -121,12 +121,8 @@ public class User {
         return fbdetailshowmany;
     }
 
-    /**
-     * Writes fbdetailshowmany only. The parameter name notwithstanding, fbdetailsduratin is left
-     * unchanged.
-     */
-    public void setFbdetailshowmany(Integer fbdetailsduratin) {
-        this.fbdetailshowmany = fbdetailsduratin;
+    public void setFbdetailshowmany(Integer fbdetailshowmany) {
+        this.fbdetailshowmany = fbdetailshowmany;
     }
 
     @SuppressWarnings("unused")
